@@ -1,0 +1,246 @@
+package com.sk.stickynotes;
+
+public final class R {
+
+    public static final class anim {
+        public static final int close = 2130968576;
+        public static final int dock = 2130968577;
+        public static final int show = 2130968578;
+    }
+
+    public static final class attr {
+        public static final int adSize = 2130771968;
+        public static final int adSizes = 2130771969;
+        public static final int adUnitId = 2130771970;
+        public static final int buttonSize = 2130771974;
+        public static final int circleCrop = 2130771973;
+        public static final int colorScheme = 2130771975;
+        public static final int imageAspectRatio = 2130771972;
+        public static final int imageAspectRatioAdjust = 2130771971;
+        public static final int scopeUris = 2130771976;
+    }
+
+    public static final class color {
+        public static final int back = 2131230720;
+        public static final int black = 2131230721;
+        public static final int colorAccent = 2131230722;
+        public static final int colorPrimary = 2131230723;
+        public static final int colorPrimaryDark = 2131230724;
+        public static final int common_action_bar_splitter = 2131230725;
+        public static final int common_google_signin_btn_text_dark = 2131230745;
+        public static final int common_google_signin_btn_text_dark_default = 2131230726;
+        public static final int common_google_signin_btn_text_dark_disabled = 2131230727;
+        public static final int common_google_signin_btn_text_dark_focused = 2131230728;
+        public static final int common_google_signin_btn_text_dark_pressed = 2131230729;
+        public static final int common_google_signin_btn_text_light = 2131230746;
+        public static final int common_google_signin_btn_text_light_default = 2131230730;
+        public static final int common_google_signin_btn_text_light_disabled = 2131230731;
+        public static final int common_google_signin_btn_text_light_focused = 2131230732;
+        public static final int common_google_signin_btn_text_light_pressed = 2131230733;
+        public static final int common_plus_signin_btn_text_dark = 2131230747;
+        public static final int common_plus_signin_btn_text_dark_default = 2131230734;
+        public static final int common_plus_signin_btn_text_dark_disabled = 2131230735;
+        public static final int common_plus_signin_btn_text_dark_focused = 2131230736;
+        public static final int common_plus_signin_btn_text_dark_pressed = 2131230737;
+        public static final int common_plus_signin_btn_text_light = 2131230748;
+        public static final int common_plus_signin_btn_text_light_default = 2131230738;
+        public static final int common_plus_signin_btn_text_light_disabled = 2131230739;
+        public static final int common_plus_signin_btn_text_light_focused = 2131230740;
+        public static final int common_plus_signin_btn_text_light_pressed = 2131230741;
+        public static final int ics_blue = 2131230742;
+        public static final int light_grey = 2131230743;
+        public static final int white = 2131230744;
+    }
+
+    public static final class dimen {
+        public static final int activity_horizontal_margin = 2131165184;
+        public static final int activity_vertical_margin = 2131165185;
+        public static final int fab_margin = 2131165186;
+    }
+
+    public static final class drawable {
+        public static final int backg = 2130837504;
+        public static final int backg1 = 2130837505;
+        public static final int backg2 = 2130837506;
+        public static final int backg3 = 2130837507;
+        public static final int banner = 2130837508;
+        public static final int banner1 = 2130837509;
+        public static final int banner2 = 2130837510;
+        public static final int close = 2130837511;
+        public static final int common_full_open_on_phone = 2130837512;
+        public static final int common_google_signin_btn_icon_dark = 2130837513;
+        public static final int common_google_signin_btn_icon_dark_disabled = 2130837514;
+        public static final int common_google_signin_btn_icon_dark_focused = 2130837515;
+        public static final int common_google_signin_btn_icon_dark_normal = 2130837516;
+        public static final int common_google_signin_btn_icon_dark_pressed = 2130837517;
+        public static final int common_google_signin_btn_icon_light = 2130837518;
+        public static final int common_google_signin_btn_icon_light_disabled = 2130837519;
+        public static final int common_google_signin_btn_icon_light_focused = 2130837520;
+        public static final int common_google_signin_btn_icon_light_normal = 2130837521;
+        public static final int common_google_signin_btn_icon_light_pressed = 2130837522;
+        public static final int common_google_signin_btn_text_dark = 2130837523;
+        public static final int common_google_signin_btn_text_dark_disabled = 2130837524;
+        public static final int common_google_signin_btn_text_dark_focused = 2130837525;
+        public static final int common_google_signin_btn_text_dark_normal = 2130837526;
+        public static final int common_google_signin_btn_text_dark_pressed = 2130837527;
+        public static final int common_google_signin_btn_text_light = 2130837528;
+        public static final int common_google_signin_btn_text_light_disabled = 2130837529;
+        public static final int common_google_signin_btn_text_light_focused = 2130837530;
+        public static final int common_google_signin_btn_text_light_normal = 2130837531;
+        public static final int common_google_signin_btn_text_light_pressed = 2130837532;
+        public static final int common_ic_googleplayservices = 2130837533;
+        public static final int common_plus_signin_btn_icon_dark = 2130837534;
+        public static final int common_plus_signin_btn_icon_dark_disabled = 2130837535;
+        public static final int common_plus_signin_btn_icon_dark_focused = 2130837536;
+        public static final int common_plus_signin_btn_icon_dark_normal = 2130837537;
+        public static final int common_plus_signin_btn_icon_dark_pressed = 2130837538;
+        public static final int common_plus_signin_btn_icon_light = 2130837539;
+        public static final int common_plus_signin_btn_icon_light_disabled = 2130837540;
+        public static final int common_plus_signin_btn_icon_light_focused = 2130837541;
+        public static final int common_plus_signin_btn_icon_light_normal = 2130837542;
+        public static final int common_plus_signin_btn_icon_light_pressed = 2130837543;
+        public static final int common_plus_signin_btn_text_dark = 2130837544;
+        public static final int common_plus_signin_btn_text_dark_disabled = 2130837545;
+        public static final int common_plus_signin_btn_text_dark_focused = 2130837546;
+        public static final int common_plus_signin_btn_text_dark_normal = 2130837547;
+        public static final int common_plus_signin_btn_text_dark_pressed = 2130837548;
+        public static final int common_plus_signin_btn_text_light = 2130837549;
+        public static final int common_plus_signin_btn_text_light_disabled = 2130837550;
+        public static final int common_plus_signin_btn_text_light_focused = 2130837551;
+        public static final int common_plus_signin_btn_text_light_normal = 2130837552;
+        public static final int common_plus_signin_btn_text_light_pressed = 2130837553;
+        public static final int copy = 2130837554;
+        public static final int corner = 2130837555;
+        public static final int dock = 2130837556;
+        public static final int dockglow = 2130837557;
+        public static final int done = 2130837558;
+        public static final int dots = 2130837559;
+        public static final int down = 2130837560;
+        public static final int drop = 2130837561;
+        public static final int dropshadow = 2130837562;
+        public static final int floatingnotes = 2130837563;
+        public static final int general = 2130837564;
+        public static final int gotit = 2130837565;
+        public static final int ic_launcher = 2130837566;
+        public static final int ic_notif = 2130837567;
+        public static final int icon = 2130837568;
+        public static final int paste = 2130837569;
+        public static final int pencil = 2130837570;
+        public static final int resize = 2130837571;
+        public static final int selector_menu_button = 2130837572;
+        public static final int share = 2130837573;
+        public static final int sharesymbol = 2130837574;
+        public static final int stickynotes = 2130837575;
+    }
+
+    public static final class id {
+        public static final int addIV = 2131361816;
+        public static final int adjust_height = 2131361792;
+        public static final int adjust_width = 2131361793;
+        public static final int auto = 2131361798;
+        public static final int body = 2131361818;
+        public static final int checkBox = 2131361806;
+        public static final int closeIV = 2131361815;
+        public static final int content = 2131361809;
+        public static final int corner = 2131361820;
+        public static final int dark = 2131361799;
+        public static final int dockglow = 2131361821;
+        public static final int done = 2131361807;
+        public static final int dropIV = 2131361817;
+        public static final int editText = 2131361819;
+        public static final int icon_only = 2131361795;
+        public static final int imageView1 = 2131361802;
+        public static final int imageView2 = 2131361804;
+        public static final int imageView3 = 2131361803;
+        public static final int imageViewMore = 2131361813;
+        public static final int imageViewShare = 2131361814;
+        public static final int light = 2131361800;
+        public static final int ll0 = 2131361801;
+        public static final int ll1 = 2131361805;
+        public static final int none = 2131361794;
+        public static final int preview = 2131361810;
+        public static final int standard = 2131361796;
+        public static final int text = 2131361808;
+        public static final int titlebar = 2131361812;
+        public static final int wide = 2131361797;
+        public static final int window = 2131361811;
+    }
+
+    public static final class integer {
+        public static final int google_play_services_version = 2131296256;
+    }
+
+    public static final class layout {
+        public static final int activity_main = 2130903040;
+        public static final int drop_down_list_item = 2130903041;
+        public static final int system_window_decorators = 2130903042;
+    }
+
+    public static final class string {
+        public static final int accept = 2131034143;
+        public static final int action_settings = 2131034144;
+        public static final int ad_unit_id = 2131034145;
+        public static final int adv = 2131034146;
+        public static final int app_name = 2131034147;
+        public static final int close = 2131034148;
+        public static final int common_google_play_services_api_unavailable_text = 2131034112;
+        public static final int common_google_play_services_enable_button = 2131034113;
+        public static final int common_google_play_services_enable_text = 2131034114;
+        public static final int common_google_play_services_enable_title = 2131034115;
+        public static final int common_google_play_services_install_button = 2131034116;
+        public static final int common_google_play_services_install_text_phone = 2131034117;
+        public static final int common_google_play_services_install_text_tablet = 2131034118;
+        public static final int common_google_play_services_install_title = 2131034119;
+        public static final int common_google_play_services_invalid_account_text = 2131034120;
+        public static final int common_google_play_services_invalid_account_title = 2131034121;
+        public static final int common_google_play_services_network_error_text = 2131034122;
+        public static final int common_google_play_services_network_error_title = 2131034123;
+        public static final int common_google_play_services_notification_ticker = 2131034124;
+        public static final int common_google_play_services_resolution_required_text = 2131034125;
+        public static final int common_google_play_services_resolution_required_title = 2131034126;
+        public static final int common_google_play_services_restricted_profile_text = 2131034127;
+        public static final int common_google_play_services_restricted_profile_title = 2131034128;
+        public static final int common_google_play_services_sign_in_failed_text = 2131034129;
+        public static final int common_google_play_services_sign_in_failed_title = 2131034130;
+        public static final int common_google_play_services_unknown_issue = 2131034131;
+        public static final int common_google_play_services_unsupported_text = 2131034132;
+        public static final int common_google_play_services_unsupported_title = 2131034133;
+        public static final int common_google_play_services_update_button = 2131034134;
+        public static final int common_google_play_services_update_text = 2131034135;
+        public static final int common_google_play_services_update_title = 2131034136;
+        public static final int common_google_play_services_updating_text = 2131034137;
+        public static final int common_google_play_services_updating_title = 2131034138;
+        public static final int common_google_play_services_wear_update_text = 2131034139;
+        public static final int common_open_on_phone = 2131034140;
+        public static final int common_signin_button_text = 2131034141;
+        public static final int common_signin_button_text_long = 2131034142;
+        public static final int corner = 2131034149;
+        public static final int create_calendar_message = 2131034150;
+        public static final int create_calendar_title = 2131034151;
+        public static final int decline = 2131034152;
+        public static final int hide = 2131034153;
+        public static final int store_picture_message = 2131034154;
+        public static final int store_picture_title = 2131034155;
+        public static final int window_icon = 2131034156;
+    }
+
+    public static final class style {
+        public static final int AppTheme = 2131099648;
+        public static final int Theme_IAPTheme = 2131099649;
+    }
+
+    public static final class styleable {
+        public static final int AdsAttrs_adSize = 0;
+        public static final int AdsAttrs_adSizes = 1;
+        public static final int AdsAttrs_adUnitId = 2;
+        public static final int[] AdsAttrs = {R.attr.adSize, R.attr.adSizes, R.attr.adUnitId};
+        public static final int LoadingImageView_circleCrop = 2;
+        public static final int LoadingImageView_imageAspectRatio = 1;
+        public static final int LoadingImageView_imageAspectRatioAdjust = 0;
+        public static final int[] LoadingImageView = {R.attr.imageAspectRatioAdjust, R.attr.imageAspectRatio, R.attr.circleCrop};
+        public static final int SignInButton_buttonSize = 0;
+        public static final int SignInButton_colorScheme = 1;
+        public static final int SignInButton_scopeUris = 2;
+        public static final int[] SignInButton = {R.attr.buttonSize, R.attr.colorScheme, R.attr.scopeUris};
+    }
+}
