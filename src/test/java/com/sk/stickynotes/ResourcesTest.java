@@ -24,7 +24,7 @@ public class ResourcesTest {
     @Test
     public void idsFollowAaptRule() throws Exception {
         Set<Integer> typeBytes = new HashSet<>();
-        for (Class<?> type : types(R.class).values()) {
+        for (Class<?> type : R.class.getDeclaredClasses()) {
             if (type == R.styleable.class) {
                 continue;
             }
